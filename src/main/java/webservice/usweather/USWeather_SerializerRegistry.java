@@ -1,0 +1,60 @@
+package webservice.usweather;
+
+import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.encoding.SerializerConstants;
+import com.sun.xml.rpc.encoding.SingletonDeserializerFactory;
+import com.sun.xml.rpc.encoding.SingletonSerializerFactory;
+
+import javax.xml.namespace.QName;
+import javax.xml.rpc.encoding.Deserializer;
+import javax.xml.rpc.encoding.Serializer;
+import javax.xml.rpc.encoding.TypeMapping;
+import javax.xml.rpc.encoding.TypeMappingRegistry;
+
+/**
+ * Builds the registry that USWeather_Impl uses, adding literal serializers for the request and
+ * response types.
+ */
+public class USWeather_SerializerRegistry
+    implements SerializerConstants
+{
+    public TypeMappingRegistry getRegistry() {
+        TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
+        
+        registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
+        registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+        // The serializers are registered under the same key that the stub and serializers pass to
+        // getSerializer.
+        TypeMapping mapping2 = registry.getTypeMapping("");
+        QName qname1 = new QName("http://www.webserviceX.NET", "GetWeatherReport");
+        Serializer ser1 = (Serializer)new GetWeatherReport_LiteralSerializer(qname1, "", false);
+        registerSerializer(mapping2, getWeatherReportClass, qname1, ser1);
+        QName qname2 = new QName("http://www.webserviceX.NET", "GetWeatherReportResponse");
+        Serializer ser2 = (Serializer)new GetWeatherReportResponse_LiteralSerializer(qname2, "", false);
+        registerSerializer(mapping2, getWeatherReportResponseClass, qname2, ser2);
+        return registry;
+    }
+    
+    private static void registerSerializer(TypeMapping mapping, Class javaType,
+        QName xmlType, Serializer ser)
+    {
+        // One serializer instance handles both directions and is shared by every stub built from
+        // this registry.
+        mapping.register(
+            javaType, xmlType,
+            new SingletonSerializerFactory(ser),
+            new SingletonDeserializerFactory((Deserializer) ser));
+    }
+    
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+    static Class getWeatherReportClass = 
+        class$("webservice.usweather.GetWeatherReport");
+    static Class getWeatherReportResponseClass = 
+        class$("webservice.usweather.GetWeatherReportResponse");
+}
