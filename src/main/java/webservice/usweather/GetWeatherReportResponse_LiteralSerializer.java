@@ -95,12 +95,4 @@ public class GetWeatherReportResponse_LiteralSerializer
             stringSerializer.serialize(instance.getGetWeatherReportResult(),
                 getWeatherReportResultQName, null, writer, context);
     }
-    
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -91,12 +91,4 @@ public class GetWeatherReport_LiteralSerializer
             stringSerializer.serialize(instance.getZipCode(),
                 zipCodeQName, null, writer, context);
     }
-    
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

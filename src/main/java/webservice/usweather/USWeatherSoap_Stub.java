@@ -140,14 +140,6 @@ public class USWeatherSoap_Stub extends StubBase implements webservice.usweather
             "", getWeatherReportResponseClass, getWeatherReportResponseTypeQName);
     }
     
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
     private static final QName _portName = new QName("http://www.webserviceX.NET", "USWeatherSoap");
     /**
      * The only opcode this stub handles. It must match the case in _readFirstBodyElement.
@@ -164,7 +156,7 @@ public class USWeatherSoap_Stub extends StubBase implements webservice.usweather
     private static final QName[] understoodHeaderNames =
         new QName[] {};
     static Class getWeatherReportClass = 
-        class$("webservice.usweather.GetWeatherReport");
+        GetWeatherReport.class;
     static Class getWeatherReportResponseClass = 
-        class$("webservice.usweather.GetWeatherReportResponse");
+        GetWeatherReportResponse.class;
 }

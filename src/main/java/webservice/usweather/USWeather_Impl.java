@@ -23,7 +23,7 @@ public class USWeather_Impl
     private static final QName usWeatherSoapQName =
         new QName("http://www.webserviceX.NET", "USWeatherSoap");
     private static final Class USWeatherSoap_PortClass =
-        class$("webservice.usweather.USWeatherSoap");
+        USWeatherSoap.class;
     
     public USWeather_Impl() {
         super(serviceName,
@@ -83,14 +83,6 @@ public class USWeather_Impl
             throw e;
         } catch (Exception e) {
             throw new JAXRPCException(e.getMessage(), e);
-        }
-    }
-    
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

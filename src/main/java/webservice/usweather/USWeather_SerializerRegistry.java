@@ -46,15 +46,8 @@ public class USWeather_SerializerRegistry
             new SingletonDeserializerFactory((Deserializer) ser));
     }
     
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
     static Class getWeatherReportClass = 
-        class$("webservice.usweather.GetWeatherReport");
+        GetWeatherReport.class;
     static Class getWeatherReportResponseClass = 
-        class$("webservice.usweather.GetWeatherReportResponse");
+        GetWeatherReportResponse.class;
 }
