@@ -25,13 +25,13 @@ public class USWeather_SerializerRegistry
         registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
         // The serializers are registered under the same key that the stub and serializers pass to
         // getSerializer.
-        TypeMapping mapping2 = registry.getTypeMapping("");
-        QName qname1 = new QName("http://www.webserviceX.NET", "GetWeatherReport");
-        Serializer ser1 = (Serializer)new GetWeatherReport_LiteralSerializer(qname1, "", false);
-        registerSerializer(mapping2, getWeatherReportClass, qname1, ser1);
-        QName qname2 = new QName("http://www.webserviceX.NET", "GetWeatherReportResponse");
-        Serializer ser2 = (Serializer)new GetWeatherReportResponse_LiteralSerializer(qname2, "", false);
-        registerSerializer(mapping2, getWeatherReportResponseClass, qname2, ser2);
+        TypeMapping literalMapping = registry.getTypeMapping("");
+        QName getWeatherReportQName = new QName("http://www.webserviceX.NET", "GetWeatherReport");
+        Serializer getWeatherReportSerializer = new GetWeatherReport_LiteralSerializer(getWeatherReportQName, "", DONT_ENCODE_TYPE);
+        registerSerializer(literalMapping, getWeatherReportClass, getWeatherReportQName, getWeatherReportSerializer);
+        QName getWeatherReportResponseQName = new QName("http://www.webserviceX.NET", "GetWeatherReportResponse");
+        Serializer getWeatherReportResponseSerializer = new GetWeatherReportResponse_LiteralSerializer(getWeatherReportResponseQName, "", DONT_ENCODE_TYPE);
+        registerSerializer(literalMapping, getWeatherReportResponseClass, getWeatherReportResponseQName, getWeatherReportResponseSerializer);
         return registry;
     }
     
