@@ -27,11 +27,11 @@ public class GetWeatherReportResponse_LiteralSerializer
     private CombinedSerializer stringSerializer;
     
     public GetWeatherReportResponse_LiteralSerializer(QName type, String encodingStyle) {
-        this(type, encodingStyle, false);
+        this(type, encodingStyle, DONT_ENCODE_TYPE);
     }
     
     public GetWeatherReportResponse_LiteralSerializer(QName type, String encodingStyle, boolean encodeType) {
-        super(type, true, encodingStyle, encodeType);
+        super(type, NULLABLE, encodingStyle, encodeType);
     }
     
     /**
@@ -81,7 +81,6 @@ public class GetWeatherReportResponse_LiteralSerializer
         SOAPSerializationContext context)
         throws Exception
     {
-        GetWeatherReportResponse instance = (GetWeatherReportResponse) obj;
     }
     
     public void doSerialize(Object obj,

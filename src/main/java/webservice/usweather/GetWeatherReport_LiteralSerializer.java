@@ -27,11 +27,11 @@ public class GetWeatherReport_LiteralSerializer
     private CombinedSerializer stringSerializer;
     
     public GetWeatherReport_LiteralSerializer(QName type, String encodingStyle) {
-        this(type, encodingStyle, false);
+        this(type, encodingStyle, DONT_ENCODE_TYPE);
     }
     
     public GetWeatherReport_LiteralSerializer(QName type, String encodingStyle, boolean encodeType) {
-        super(type, true, encodingStyle, encodeType);
+        super(type, NULLABLE, encodingStyle, encodeType);
     }
     
     /**
@@ -77,7 +77,6 @@ public class GetWeatherReport_LiteralSerializer
         SOAPSerializationContext context)
         throws Exception
     {
-        GetWeatherReport instance = (GetWeatherReport) obj;
     }
     
     public void doSerialize(Object obj,
