@@ -41,11 +41,11 @@ public class USWeatherSoap_Stub extends StubBase implements webservice.usweather
             // _readFirstBodyElement reads this opcode back to choose the response deserializer, so
             // it must be set before _send.
             _request.setOperationCode(GET_WEATHER_REPORT_OPCODE);
-            GetWeatherReport _value__1 = new GetWeatherReport();
-            _value__1.setZipCode(zipCode);
+            GetWeatherReport _requestWrapper = new GetWeatherReport();
+            _requestWrapper.setZipCode(zipCode);
             SOAPBlockInfo _bodyBlock;
             _bodyBlock = new SOAPBlockInfo(getWeatherReportElementQName);
-            _bodyBlock.setValue(_value__1);
+            _bodyBlock.setValue(_requestWrapper);
             _bodyBlock.setSerializer(getWeatherReportSerializer);
             _request.setBody(_bodyBlock);
         // SOAPAction header value that the server uses to route the request.
